@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -76,8 +75,7 @@ public class MainActivityTest {
 	}
 
 	private static View row(ListView list, int position) {
-		ListAdapter adapter = list.getAdapter();
-		return adapter.getView(position, null, list);
+		return list.getAdapter().getView(position, null, list);
 	}
 
 	private static String text(ListView list, int position, int id) {
