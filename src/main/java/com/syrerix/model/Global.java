@@ -51,7 +51,7 @@ public class Global {
     /* Alert */
     public static String alertTitle = null;
     public static String alertMsg = null;
-    public static String alertUrl = null;;
+    public static String alertUrl = null;
 
     /* User Setting */
     public static SharedPreferences spGlobal;
